@@ -1,7 +1,7 @@
 #!/bin/bash
 # Unpacks the AARs into target/classes and packs the app's resources with theirs.
 set -e
-rm -rf target/unaar target/gen && mkdir -p target/unaar target/gen target/classes
+rm -rf target/unaar target/gen && mkdir -p target/unaar target/gen
 res=() pkgs=()
 for aar in target/aar/*.aar; do
   d=target/unaar/$(basename "$aar" .aar)

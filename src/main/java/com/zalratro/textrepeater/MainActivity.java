@@ -58,6 +58,11 @@ public class MainActivity extends AppCompatActivity {
 
                 int repeatCount = Integer.parseInt(repeatCountStr);
 
+                if (repeatCount > 100000 / (textToRepeat.length() + 1)) {
+                    repeatNumber.setError("Repeat count too large");
+                    return;
+                }
+
                 StringBuilder stringBuilder = new StringBuilder();
                 // A count of zero or below skips the loop and leaves the output empty, so the copy
                 // and share buttons then report that there is nothing to act on.

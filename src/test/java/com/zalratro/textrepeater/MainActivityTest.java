@@ -67,6 +67,9 @@ public class MainActivityTest {
 
         assertEquals("", repeat(activity, "hi", ""));
         assertEquals("Enter repeat count", activity.repeatNumber.getError());
+        assertEquals("", repeat(activity, "hi", "40000"));
+        assertEquals("Repeat count too large", activity.repeatNumber.getError());
+        assertEquals("", repeat(activity, "hi", "99999999999"));
 
         assertEquals("", repeat(activity, "hi", "0"));
     }
